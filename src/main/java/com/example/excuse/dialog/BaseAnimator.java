@@ -1,0 +1,50 @@
+package com.example.excuse.dialog;
+
+import android.view.View;
+
+import com.a.a.d;
+
+/**
+ * @description animation base class.
+ */
+public abstract class BaseAnimator
+{
+	/**
+	 * Default of 700 applies until setDuration is called; subclasses read this field when
+	 * animateView runs.
+	 */
+	protected long duration = 700L;
+	private d animatorSet;
+
+	public BaseAnimator()
+	{
+		animatorSet = new d();
+	}
+
+	public d getAnimatorSet()
+	{
+		return animatorSet;
+	}
+
+	public void setDuration(long duration)
+	{
+		this.duration = duration;
+	}
+
+	protected abstract void animateView(View view);
+
+	public void animate(View view)
+	{
+		// Pivot is set from the measured size first, so the view should already be measured; an
+		// unmeasured view gets 0 for both.
+		setPivot(view);
+		animateView(view);
+		animatorSet.a();
+	}
+
+	public void setPivot(View view)
+	{
+		com.a.c.a_2.b(view, view.getMeasuredWidth() / 2.0f);
+		com.a.c.a_2.c(view, view.getMeasuredHeight() / 2.0f);
+	}
+}

@@ -1,0 +1,94 @@
+package com.example.excuse.drag;
+
+import android.support.v4.widget.ac;
+import android.util.Log;
+import android.view.View;
+
+class DragCallback extends ac {
+	final DragLayout dragLayout;
+
+	DragCallback(DragLayout dragLayout) {
+		this.dragLayout = dragLayout;
+
+	}
+
+	@Override
+	public int a(View view) {
+		Log.d(dragLayout.TAG, "getViewHorizontalDragRange:");
+		// Every child reports the same range, dragRange.
+		return dragLayout.dragRange;
+	}
+
+	/**
+	 * 修正子View位置
+	 */
+	@Override
+	public int a(View child, int left, int dx) {
+		Log.d(dragLayout.TAG, "clampViewPositionHorizontal：left:" + left
+				+ "dx" + dx);
+		// Only the front view is clamped; the back view's left passes through unchanged.
+		if (child == dragLayout.frontView) {
+			return dragLayout.clampLeft(left);
+		}
+		return left;
+	}
+
+	@Override
+	public void a(int state) {
+
+		super.a(state);
+
+	}
+
+	@Override
+	public void a(View releasedChild, float xvel, float yvel) {
+		// 手指松开的时候调用
+
+		if (xvel > 1) {
+			dragLayout.close();
+		} else if (Math.abs(xvel) <= 1 && dragLayout.frontView.getLeft() > (dragLayout.dragRange / 2.0f)) {
+			dragLayout.close();
+		} else {
+			dragLayout.open();
+		}
+
+	}
+
+	@Override
+	public void a(View changedView, int l, int t, int dx, int dy) {
+
+		// 位置发生变化时候调用
+		int newLeft = dragLayout.frontView.getLeft();
+		// Dragging the back view moves the front view by dx instead, and the back view is snapped
+		// back to left 0.
+		if (changedView != dragLayout.frontView) {
+			newLeft += dx;
+		}
+
+		newLeft = dragLayout.clampLeft(newLeft);
+
+		if (changedView != dragLayout.frontView) {
+			dragLayout.backView.layout(0, 0, 0 + dragLayout.frontWidth,
+					dragLayout.frontHeight);
+			dragLayout.frontView.layout(newLeft, 0, newLeft
+					+ dragLayout.frontWidth, dragLayout.frontHeight);
+
+		}
+
+		dragLayout.onDragPercent(newLeft);
+		dragLayout.invalidate();
+	}
+
+	@Override
+	public boolean a(View child, int pointerId) {
+		Log.d(dragLayout.TAG, "tryCaptureView:");
+		// Any child can be captured, including the back view.
+		return true;
+	}
+
+	@Override
+	public void b(View capturedChild, int activePointerId) {
+		Log.d(dragLayout.TAG, "onViewCaptured:");
+		super.b(capturedChild, activePointerId);
+	}
+}
