@@ -27,17 +27,17 @@ class MainDragCallback implements DragListener{
 		// Alpha fades from 1 at percent 0 to 0 at percent 1.
 		activity.floatButton.setAlpha(1 - percent);
 		activity.floatMenu.b(true);
-		com.a.c.a_2.a(activity.menuButton, 1 - percent);
+		com.nineoldandroids.view.ViewHelper.setAlpha(activity.menuButton, 1 - percent);
 
 	}
 
 	@Override
 	public void onClose() {
 		activity.floatButton.setClickable(true);
-		com.a.a.q animator = com.a.a.q.a(activity.menuButton, "translationX", new float[]{15});
+		com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(activity.menuButton, "translationX", new float[]{15});
 		// CycleInterpolator(6) repeats the motion six times over the animation.
-		animator.a(new CycleInterpolator(6));
-		animator.b(800);
-		animator.a();
+		animator.setInterpolator(new CycleInterpolator(6));
+		animator.setDuration(800);
+		animator.start();
 	}
 }

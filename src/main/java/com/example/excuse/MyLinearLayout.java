@@ -41,7 +41,7 @@ public class MyLinearLayout extends LinearLayout {
 		// In this state every event returns true, so the rest of the gesture keeps arriving here.
 		// On release it calls open().
 		if ((this.dragLayout != null) && (this.dragLayout.getStatus() != DragState.Close)) {
-			if (android.support.v4.view.s.a(event) == MotionEvent.ACTION_UP) {
+			if (android.support.v4.view.MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_UP) {
 				this.dragLayout.open();
 			}
 			return true;

@@ -2,7 +2,7 @@ package com.example.excuse.dialog;
 
 import android.view.View;
 
-import com.a.a.d;
+import com.nineoldandroids.animation.AnimatorSet;
 
 /**
  * @description animation base class.
@@ -14,14 +14,14 @@ public abstract class BaseAnimator
 	 * animateView runs.
 	 */
 	protected long duration = 700L;
-	private d animatorSet;
+	private AnimatorSet animatorSet;
 
 	public BaseAnimator()
 	{
-		animatorSet = new d();
+		animatorSet = new AnimatorSet();
 	}
 
-	public d getAnimatorSet()
+	public AnimatorSet getAnimatorSet()
 	{
 		return animatorSet;
 	}
@@ -39,12 +39,12 @@ public abstract class BaseAnimator
 		// unmeasured view gets 0 for both.
 		setPivot(view);
 		animateView(view);
-		animatorSet.a();
+		animatorSet.start();
 	}
 
 	public void setPivot(View view)
 	{
-		com.a.c.a_2.b(view, view.getMeasuredWidth() / 2.0f);
-		com.a.c.a_2.c(view, view.getMeasuredHeight() / 2.0f);
+		com.nineoldandroids.view.ViewHelper.setPivotX(view, view.getMeasuredWidth() / 2.0f);
+		com.nineoldandroids.view.ViewHelper.setPivotY(view, view.getMeasuredHeight() / 2.0f);
 	}
 }

@@ -2,7 +2,7 @@ package com.example.excuse.dialog;
 
 import android.view.View;
 
-import com.a.a.q;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public class RotateXAnimator extends BaseAnimator
 {
@@ -10,9 +10,9 @@ public class RotateXAnimator extends BaseAnimator
 	protected void animateView(View view)
 	{
 		// Rotation runs from -90 to 0 degrees and takes the duration value current at this call.
-		getAnimatorSet().a(new com.a.a.a_2[] {
-				q.a(view, "rotationX",
-						new float[] { -90, 0 }).b(duration) });
+		getAnimatorSet().playTogether(new com.nineoldandroids.animation.Animator[] {
+				ObjectAnimator.ofFloat(view, "rotationX",
+						new float[] { -90, 0 }).setDuration(duration) });
 	}
 
 }

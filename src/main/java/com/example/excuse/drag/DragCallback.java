@@ -1,10 +1,10 @@
 package com.example.excuse.drag;
 
-import android.support.v4.widget.ac;
+import android.support.v4.widget.ViewDragHelper;
 import android.util.Log;
 import android.view.View;
 
-class DragCallback extends ac {
+class DragCallback extends ViewDragHelper.Callback {
 	final DragLayout dragLayout;
 
 	DragCallback(DragLayout dragLayout) {
@@ -13,7 +13,7 @@ class DragCallback extends ac {
 	}
 
 	@Override
-	public int a(View view) {
+	public int getViewHorizontalDragRange(View view) {
 		Log.d(dragLayout.TAG, "getViewHorizontalDragRange:");
 		// Every child reports the same range, dragRange.
 		return dragLayout.dragRange;
@@ -23,7 +23,7 @@ class DragCallback extends ac {
 	 * 修正子View位置
 	 */
 	@Override
-	public int a(View child, int left, int dx) {
+	public int clampViewPositionHorizontal(View child, int left, int dx) {
 		Log.d(dragLayout.TAG, "clampViewPositionHorizontal：left:" + left
 				+ "dx" + dx);
 		// Only the front view is clamped; the back view's left passes through unchanged.
@@ -34,14 +34,14 @@ class DragCallback extends ac {
 	}
 
 	@Override
-	public void a(int state) {
+	public void onViewDragStateChanged(int state) {
 
-		super.a(state);
+		super.onViewDragStateChanged(state);
 
 	}
 
 	@Override
-	public void a(View releasedChild, float xvel, float yvel) {
+	public void onViewReleased(View releasedChild, float xvel, float yvel) {
 		// 手指松开的时候调用
 
 		if (xvel > 1) {
@@ -55,7 +55,7 @@ class DragCallback extends ac {
 	}
 
 	@Override
-	public void a(View changedView, int l, int t, int dx, int dy) {
+	public void onViewPositionChanged(View changedView, int l, int t, int dx, int dy) {
 
 		// 位置发生变化时候调用
 		int newLeft = dragLayout.frontView.getLeft();
@@ -80,15 +80,15 @@ class DragCallback extends ac {
 	}
 
 	@Override
-	public boolean a(View child, int pointerId) {
+	public boolean tryCaptureView(View child, int pointerId) {
 		Log.d(dragLayout.TAG, "tryCaptureView:");
 		// Any child can be captured, including the back view.
 		return true;
 	}
 
 	@Override
-	public void b(View capturedChild, int activePointerId) {
+	public void onViewCaptured(View capturedChild, int activePointerId) {
 		Log.d(dragLayout.TAG, "onViewCaptured:");
-		super.b(capturedChild, activePointerId);
+		super.onViewCaptured(capturedChild, activePointerId);
 	}
 }

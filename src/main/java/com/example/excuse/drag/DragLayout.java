@@ -3,9 +3,8 @@ package com.example.excuse.drag;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.support.v4.view.ad;
-import android.support.v4.widget.ac;
-import android.support.v4.widget.z;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ViewDragHelper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -39,10 +38,10 @@ public class DragLayout extends FrameLayout {
 	 */
 	int dragRange;
 
-	ac dragCallback = new DragCallback(this);
+	ViewDragHelper.Callback dragCallback = new DragCallback(this);
 
-	private z dragHelper = z
-			.a(this, this.dragCallback);
+	private ViewDragHelper dragHelper = ViewDragHelper
+			.create(this, this.dragCallback);
 
 	/**
 	 * 当使用代码创建dragLayout的时候调用
@@ -88,18 +87,18 @@ public class DragLayout extends FrameLayout {
 		// Front scale runs from 1.0 at percent 0 down to 0.8 at percent 1; for example, 0.5 gives
 		// 0.9.
 		float scalePercent = (1 - percent) * 0.2f + 0.8f;
-		com.a.c.a_2.d(frontView,
+		com.nineoldandroids.view.ViewHelper.setScaleX(frontView,
 				scalePercent);
-		com.a.c.a_2.e(frontView,
+		com.nineoldandroids.view.ViewHelper.setScaleY(frontView,
 				scalePercent);
 		// With frontWidth 1000 the back view offset runs from -500 at percent 0 to 0 at percent 1.
-		com.a.c.a_2.f(backView, interpolate(
+		com.nineoldandroids.view.ViewHelper.setTranslationX(backView, interpolate(
 				percent, -frontWidth / 2.0f, 0));
-		com.a.c.a_2.d(backView,
+		com.nineoldandroids.view.ViewHelper.setScaleX(backView,
 				interpolate(percent, 0.5f, 1.0f));
-		com.a.c.a_2.e(backView,
+		com.nineoldandroids.view.ViewHelper.setScaleY(backView,
 				interpolate(percent, 0.5f, 1.0f));
-		com.a.c.a_2.a(backView, interpolate(
+		com.nineoldandroids.view.ViewHelper.setAlpha(backView, interpolate(
 				percent, 0.2f, 1.0f));
 
 		// Requires a background drawable; the tint fades from opaque black to transparent as
@@ -167,9 +166,9 @@ public class DragLayout extends FrameLayout {
 
 	protected void openMaybeAnimated(boolean animation) {
 		if (animation) {
-			if (dragHelper.a(frontView, 0,
+			if (dragHelper.smoothSlideViewTo(frontView, 0,
 					0)) {
-				ad.b(this);
+				ViewCompat.postInvalidateOnAnimation(this);
 			}
 		} else {
 			// Laying out directly skips onDragPercent, so state, scaling and listeners are not
@@ -188,9 +187,9 @@ public class DragLayout extends FrameLayout {
 		int left = this.dragRange;
 
 		if (animation) {
-			if (dragHelper.a(frontView, left,
+			if (dragHelper.smoothSlideViewTo(frontView, left,
 					0)) {
-				ad.b(this);
+				ViewCompat.postInvalidateOnAnimation(this);
 			}
 		} else {
 			frontView.layout(left, 0, left + frontWidth, frontHeight);
@@ -200,8 +199,8 @@ public class DragLayout extends FrameLayout {
 	@Override
 	public void computeScroll() {
 		// Keeps requesting frames while this call returns true.
-		if (dragHelper.a(true)) {
-			ad.b(this);
+		if (dragHelper.continueSettling(true)) {
+			ViewCompat.postInvalidateOnAnimation(this);
 		}
 	}
 
@@ -229,7 +228,7 @@ public class DragLayout extends FrameLayout {
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		return dragHelper.a(ev);
+		return dragHelper.shouldInterceptTouchEvent(ev);
 	}
 
 	@Override
@@ -249,7 +248,7 @@ public class DragLayout extends FrameLayout {
 		// Exceptions from the helper are printed and swallowed; returning true keeps the whole
 		// gesture in this layout.
 		try {
-			dragHelper.b(event);
+			dragHelper.processTouchEvent(event);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
