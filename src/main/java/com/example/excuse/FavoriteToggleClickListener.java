@@ -35,7 +35,7 @@ class FavoriteToggleClickListener implements View.OnClickListener{
 			holder.iconView.setBackgroundResource(R.drawable.love);
 			Toast.makeText(adapter.activity,"收藏成功", Toast.LENGTH_SHORT).show();
 			// Prints the stored favorites to standard output after each change.
-			System.out.println(adapter.activity.dataHelper.getFavorites());
+			System.out.println(adapter.activity.dataHelper.getLovedExcuses());
 		}else{
 			// Reverts the entry to state "1" after removing it from the store.
 			adapter.activity.dataHelper.removeFavorite(((Excuse) adapter.activity.excuses.get(position)).getId());
@@ -43,7 +43,7 @@ class FavoriteToggleClickListener implements View.OnClickListener{
 			adapter.activity.flag = true;
 			holder.iconView.setBackgroundResource(R.drawable.unlove);
 			Toast.makeText(adapter.activity,"取消收藏", Toast.LENGTH_SHORT).show();
-			System.out.println(adapter.activity.dataHelper.getFavorites());
+			System.out.println(adapter.activity.dataHelper.getLovedExcuses());
 		}	
 	}
 
