@@ -59,11 +59,11 @@ public class LoveActivity extends Activity {
 	 */
 	public void showSmsDialog(View view, String message) {
 		ExcuseDialog dialog = ExcuseDialog.getInstance(this);
-		dialog.setTitle("短信发送").setTitleColor("#FFFFFF")
+		dialog.setDialogTitle("短信发送").setTitleColor("#FFFFFF")
 		.setHeaderColor("#FFFFFF").setMessage("确定将此短信做为理由发送给领导?")
 		.setMessageColor("#FFFFFF").setBackgroundColor("#7AA0F8")
 		.setIcon(getResources().getDrawable(R.drawable.logo))
-		.setCancelable(true).setAnimationDuration(500)
+		.setTouchOutsideCancelable(true).setAnimationDuration(500)
 		.setAnimation(this.dialogStyle).setPositiveText("确定")
 		.setNegativeText("取消")
 		.setCustomView(R.layout.dialog_layout, view.getContext())
