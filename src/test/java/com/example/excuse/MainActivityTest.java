@@ -37,16 +37,20 @@ public class MainActivityTest {
 		return shadowOf(row.findViewById(R.id.love_or_unlove).getBackground()).getCreatedFromResId();
 	}
 
+	private static Set<Integer> ids(List excuses) {
+		Set<Integer> ids = new HashSet<Integer>();
+		for (Object excuse : excuses) {
+			ids.add(((Excuse) excuse).getId());
+		}
+		return ids;
+	}
+
 	@Test
 	public void showsTenDistinctExcusesWithHearts() throws Exception {
 		MainActivity main = AppLaunch.main();
 		ListView list = (ListView) main.findViewById(R.id.listViewMain);
 		assertEquals(10, list.getAdapter().getCount());
-		Set<Integer> ids = new HashSet<Integer>();
-		for (Object excuse : main.excuses) {
-			ids.add(((Excuse) excuse).getId());
-		}
-		assertEquals(10, ids.size());
+		assertEquals(10, ids(main.excuses).size());
 		View row = AppLaunch.row(list, 0);
 		assertEquals(((Excuse) main.excuses.get(0)).getContent(),
 				((TextView) row.findViewById(R.id.title_text)).getText().toString());
@@ -83,27 +87,13 @@ public class MainActivityTest {
 			((ViewGroup) items.getChildAt(item)).getChildAt(0).performClick();
 			assertEquals(View.GONE, items.getVisibility());
 			assertEquals(10, main.excuses.size());
-			Set<Integer> ids = new HashSet<Integer>();
-			for (Object excuse : main.excuses) {
-				ids.add(((Excuse) excuse).getId());
-			}
-			assertEquals(10, ids.size());
+			Set<Integer> shown = ids(main.excuses);
+			assertEquals(10, shown.size());
 			if (item < 2) {
-				List inStyle = new ExcuseDb(main).getExcusesByCategory(styles[item]);
-				for (Object excuse : main.excuses) {
-					assertTrue(inStyle.toString(), inStyleContains(inStyle, (Excuse) excuse));
-				}
+				assertTrue(ids(new ExcuseDb(main).getExcusesByCategory(styles[item]))
+						.containsAll(shown));
 			}
 		}
-	}
-
-	private static boolean inStyleContains(List inStyle, Excuse excuse) {
-		for (Object other : inStyle) {
-			if (((Excuse) other).getId() == excuse.getId()) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	@Test
