@@ -26,9 +26,6 @@ public class FloatButton extends FrameLayout implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (menu == null) {
-			return;
-		}
 		if (menu.isOpen()) {
 			menu.b(true);
 		} else {
