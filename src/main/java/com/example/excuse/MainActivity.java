@@ -199,8 +199,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Only menuButton registers this listener, so tapping it closes the drag layout.
-		this.dragLayout.close();
+		// Only menuButton registers this listener, so tapping it opens the drag layout.
+		this.dragLayout.open();
 	}
 
 	@Override

@@ -39,10 +39,10 @@ public class MyLinearLayout extends LinearLayout {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// In this state every event returns true, so the rest of the gesture keeps arriving here.
-		// On release it calls open().
+		// On release it calls close().
 		if ((this.dragLayout != null) && (this.dragLayout.getStatus() != DragState.Close)) {
 			if (android.support.v4.view.MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_UP) {
-				this.dragLayout.open();
+				this.dragLayout.close();
 			}
 			return true;
 		}

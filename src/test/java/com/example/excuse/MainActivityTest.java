@@ -101,6 +101,10 @@ public class MainActivityTest {
 		MainActivity main = AppLaunch.main();
 		DragLayout dragLayout = (DragLayout) main.findViewById(R.id.dl);
 		View content = main.findViewById(R.id.linearLayout2);
+		dragLayout.close();
+		AppLaunch.drawFrames(main);
+		assertEquals(DragState.Close, dragLayout.getStatus());
+		assertEquals(0, content.getLeft());
 		main.menuButton.performClick();
 		AppLaunch.drawFrames(main);
 		assertEquals(DragState.Open, dragLayout.getStatus());

@@ -45,11 +45,11 @@ class DragCallback extends ViewDragHelper.Callback {
 		// 手指松开的时候调用
 
 		if (xvel > 1) {
-			dragLayout.close();
-		} else if (Math.abs(xvel) <= 1 && dragLayout.frontView.getLeft() > (dragLayout.dragRange / 2.0f)) {
-			dragLayout.close();
-		} else {
 			dragLayout.open();
+		} else if (Math.abs(xvel) <= 1 && dragLayout.frontView.getLeft() > (dragLayout.dragRange / 2.0f)) {
+			dragLayout.open();
+		} else {
+			dragLayout.close();
 		}
 
 	}

@@ -166,14 +166,14 @@ public class DragLayout extends FrameLayout {
 
 	protected void openMaybeAnimated(boolean animation) {
 		if (animation) {
-			if (dragHelper.smoothSlideViewTo(frontView, 0,
+			if (dragHelper.smoothSlideViewTo(frontView, dragRange,
 					0)) {
 				ViewCompat.postInvalidateOnAnimation(this);
 			}
 		} else {
 			// Laying out directly skips onDragPercent, so state, scaling and listeners are not
 			// updated.
-			frontView.layout(0, 0, 0 + frontWidth, frontHeight);
+			frontView.layout(dragRange, 0, dragRange + frontWidth, frontHeight);
 		}
 	}
 
@@ -182,9 +182,8 @@ public class DragLayout extends FrameLayout {
 	}
 
 	protected void closeMaybeAnimated(boolean animation) {
-		// The target is dragRange, the largest clamped left, which onDragPercent reports as
-		// percent 1.
-		int left = this.dragRange;
+		// The target is 0, the smallest clamped left, which onDragPercent reports as percent 0.
+		int left = 0;
 
 		if (animation) {
 			if (dragHelper.smoothSlideViewTo(frontView, left,
