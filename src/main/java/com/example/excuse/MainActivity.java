@@ -126,21 +126,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	/**
 	 * Returns 10 excuses from one category, opening a new ExcuseDb on each call. Indices come from
-	 * randomIndices(size - 1), so they fall in [1, size - 1]. With 12 excuses, picks come from
-	 * positions 1 to 11. With fewer than 2 entries the bound is zero or less, and Random.nextInt
-	 * throws.
+	 * randomIndices(size), so they fall in [1, size] and pick positions 0 to size - 1. With no
+	 * entries the bound is zero, and Random.nextInt throws.
 	 */
 	public List pickRandomExcuses(String category) {
 		List result = new ArrayList();
 		new Excuse();
 		this.dataHelper = new ExcuseDb(this);
 		List categoryExcuses = this.dataHelper.getExcusesByCategory(category);
-		int[] indices = randomIndices(categoryExcuses.size() - 1);
+		int[] indices = randomIndices(categoryExcuses.size());
 		// Stops after exactly 10 items, the length of the array randomIndices returns.
 		for (int i = 0;; i++) {
 			if (i >= 10)
 				return result;
-			result.add((Excuse) categoryExcuses.get(indices[i]));
+			result.add((Excuse) categoryExcuses.get(indices[i] - 1));
 		}
 	}
 

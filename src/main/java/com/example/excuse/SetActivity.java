@@ -66,10 +66,12 @@ public class SetActivity extends Activity {
 		contact.setPhone(data);    
 		} 
 		}  
+		dataCursor.close();
 		// Added even when no name or phone row matched, so entries may have null fields.
 		contacts.add(contact); 
 		}  
 		}
+		cursor.close();
 		return contacts;
 		}
 	public void addressList(View view){

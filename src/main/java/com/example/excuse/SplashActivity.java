@@ -45,6 +45,8 @@ public class SplashActivity extends Activity{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A partial copy would count as installed on the next launch, so it goes.
+			getFileStreamPath(name).delete();
 		}
 	}
 	

@@ -7,6 +7,9 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Test helper: the device's contacts provider, with two people and a raw contact with no contact.
  */
@@ -16,6 +19,8 @@ public class ContactsProvider extends ContentProvider {
 			{ "1", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "13800000001" },
 			{ "2", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "13800000002" },
 			{ "2", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "李主任" } };
+	/** Every cursor that query has handed out. */
+	static final List<Cursor> opened = new ArrayList<Cursor>();
 
 	@Override
 	public boolean onCreate() {
@@ -30,6 +35,7 @@ public class ContactsProvider extends ContentProvider {
 			cursor.addRow(new Object[] { "1" });
 			cursor.addRow(new Object[] { null });
 			cursor.addRow(new Object[] { "2" });
+			opened.add(cursor);
 			return cursor;
 		}
 		MatrixCursor cursor = new MatrixCursor(new String[] { "mimetype", "data1" });
@@ -38,6 +44,7 @@ public class ContactsProvider extends ContentProvider {
 				cursor.addRow(new Object[] { row[1], row[2] });
 			}
 		}
+		opened.add(cursor);
 		return cursor;
 	}
 

@@ -3,6 +3,7 @@ package com.example.excuse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,5 +58,9 @@ public class SetActivityTest {
 				.getText().toString());
 		AppLaunch.clickRow(list, 1);
 		assertEquals("13800000002", text(set, R.id.phoneInput));
+		assertEquals(3, ContactsProvider.opened.size());
+		for (Cursor cursor : ContactsProvider.opened) {
+			assertTrue(cursor.isClosed());
+		}
 	}
 }

@@ -14,7 +14,9 @@ class DialogShowListener implements DialogInterface.OnShowListener{
 	public void onShow(DialogInterface dialog) {
 		// Made visible before the animation starts so the animated content can be seen.
 		this.dialog.backgroundLayout.setVisibility(View.VISIBLE);
-		this.dialog.playAnimation(DialogStyle.Flipv);
+		// Flipv plays when no style was set.
+		this.dialog.playAnimation(this.dialog.animation != null ? this.dialog.animation
+				: DialogStyle.Flipv);
 	}
 
 }

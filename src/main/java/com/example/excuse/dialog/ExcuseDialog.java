@@ -45,7 +45,7 @@ public class ExcuseDialog extends Dialog implements DialogInterface {
 	private final String defaultMessageColor = "#FFFFFFFF";
 	private final String defaultButtonColor = "#FFE74C3C";
 
-	private DialogStyle animation = null;
+	DialogStyle animation = null;
 	private int duration = -1;
 	private static ExcuseDialog instance;
 
@@ -109,7 +109,7 @@ public class ExcuseDialog extends Dialog implements DialogInterface {
 
 		setContentView(rootView);
 
-		// Each show plays DialogStyle.Flipv through this listener, whatever setAnimation stored.
+		// Each show plays the style setAnimation stored, or DialogStyle.Flipv, through this listener.
 		setOnShowListener(new DialogShowListener(this));
 		// The content layout catches taps anywhere on it and dismisses when cancelable is true.
 		contentLayout.setOnClickListener(new CancelClickListener(this));
