@@ -12,11 +12,6 @@ import android.widget.ListView;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.example.floatmenu.FloatButton;
-import com.example.floatmenu.FloatButtonBuilder;
-import com.example.floatmenu.FloatMenu;
-import com.example.floatmenu.FloatMenuBuilder;
-import com.example.floatmenu.MenuItemBuilder;
 import com.example.excuse.adapter.ExcuseAdapter;
 import com.example.excuse.db.ExcuseDb;
 import com.example.excuse.dialog.DialogStyle;
@@ -24,6 +19,9 @@ import com.example.excuse.dialog.ExcuseDialog;
 import com.example.excuse.drag.DragLayout;
 import com.example.excuse.model.Excuse;
 import com.example.excuse.model.UserInfo;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionButton;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
+import com.oguzdev.circularfloatingactionmenu.library.SubActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,23 +50,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private MainAdapter itemFactory;
 	
 	private ImageView floatIcon;
-	FloatButton floatButton;
-	FloatMenu floatMenu;
+	FloatingActionButton floatButton;
+	FloatingActionMenu floatMenu;
 	
 	/**
-	 * Builds a floating button with a three-entry menu. One MenuItemBuilder is reused: each
-	 * build() follows its own setContentView. The addItem order fixes the menu order: category
-	 * one, category two, back.
+	 * Builds a floating button with a three-entry menu. One SubActionButton.Builder is reused:
+	 * each build() follows its own setContentView. The addSubActionView order fixes the menu
+	 * order: category one, category two, back.
 	 */
 	private void initFloatButtons() {
 		this.floatIcon = new ImageView(this);
 		this.floatIcon.setImageDrawable(getResources().getDrawable(
 				R.drawable.leader_no));
-		this.floatButton = new FloatButtonBuilder(this).setContentView(this.floatIcon)
+		this.floatButton = new FloatingActionButton.Builder(this).setContentView(this.floatIcon)
 				.build();
 		// 0.8 leaves the button 80% opaque.
 		this.floatButton.setAlpha(0.8F);
-		MenuItemBuilder menuItemBuilder = new MenuItemBuilder(this);
+		SubActionButton.Builder menuItemBuilder = new SubActionButton.Builder(this);
 		ImageView categoryOneView = new ImageView(this);
 		ImageView categoryTwoView = new ImageView(this);
 		ImageView backView = new ImageView(this);
@@ -78,10 +76,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				R.drawable.category2));
 		backView.setImageDrawable(getResources().getDrawable(
 				R.drawable.backtolist));
-		this.floatMenu = new FloatMenuBuilder(this).addItem(
+		this.floatMenu = new FloatingActionMenu.Builder(this).addSubActionView(
 				menuItemBuilder.setContentView(categoryOneView).build())
-				.addItem(menuItemBuilder.setContentView(categoryTwoView).build())
-				.addItem(menuItemBuilder.setContentView(backView).build())
+				.addSubActionView(menuItemBuilder.setContentView(categoryTwoView).build())
+				.addSubActionView(menuItemBuilder.setContentView(backView).build())
 				.attachTo(this.floatButton).build();
 		categoryOneView.setOnClickListener(new MainCategoryOneClickListener(
 				this));

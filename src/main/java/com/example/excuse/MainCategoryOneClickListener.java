@@ -16,7 +16,7 @@ class MainCategoryOneClickListener implements View.OnClickListener{
 		activity.excuses.removeAll(activity.excuses);
 		activity.excuses = activity.pickRandomExcuses(activity.firstTag);
 		activity.initList();
-		activity.floatMenu.b(true);
+		activity.floatMenu.close(true);
 	}
 
 }

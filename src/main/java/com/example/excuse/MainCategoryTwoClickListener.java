@@ -16,7 +16,7 @@ class MainCategoryTwoClickListener implements View.OnClickListener{
 		activity.excuses.removeAll(activity.excuses);
 		activity.excuses = activity.pickRandomExcuses(activity.secondTag);
 		activity.initList();
-		activity.floatMenu.b(true);
+		activity.floatMenu.close(true);
 	}
 
 }

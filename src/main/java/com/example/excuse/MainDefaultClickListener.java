@@ -16,7 +16,7 @@ class MainDefaultClickListener implements View.OnClickListener{
 		activity.excuses.removeAll(activity.excuses);
 		activity.excuses = activity.loadRandomList();
 		activity.initList();
-		activity.floatMenu.b(true);
+		activity.floatMenu.close(true);
 	}
 
 }

@@ -26,7 +26,7 @@ class MainDragCallback implements DragListener{
 		activity.floatButton.setClickable(false);
 		// Alpha fades from 1 at percent 0 to 0 at percent 1.
 		activity.floatButton.setAlpha(1 - percent);
-		activity.floatMenu.b(true);
+		activity.floatMenu.close(true);
 		com.nineoldandroids.view.ViewHelper.setAlpha(activity.menuButton, 1 - percent);
 
 	}

@@ -77,15 +77,16 @@ public class MainActivityTest {
 	@Test
 	public void floatingMenuShowsEachCategory() throws Exception {
 		MainActivity main = AppLaunch.main();
-		ViewGroup items = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content))
-				.getChildAt(2);
-		assertEquals(View.GONE, items.getVisibility());
+		ViewGroup content = (ViewGroup) main.findViewById(android.R.id.content);
 		String[] styles = { "1", "2" };
 		for (int item = 0; item < 3; item++) {
 			main.floatButton.performClick();
-			assertEquals(View.VISIBLE, items.getVisibility());
-			((ViewGroup) items.getChildAt(item)).getChildAt(0).performClick();
-			assertEquals(View.GONE, items.getVisibility());
+			AppLaunch.settle();
+			ViewGroup itemView = (ViewGroup) main.floatMenu.getSubActionItems().get(item).view;
+			assertTrue(itemView.getParent() == content);
+			itemView.getChildAt(0).performClick();
+			AppLaunch.settle();
+			assertNull(itemView.getParent());
 			assertEquals(10, main.excuses.size());
 			Set<Integer> shown = ids(main.excuses);
 			assertEquals(10, shown.size());
