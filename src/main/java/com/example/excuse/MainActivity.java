@@ -23,6 +23,7 @@ import com.oguzdev.circularfloatingactionmenu.library.FloatingActionButton;
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 import com.oguzdev.circularfloatingactionmenu.library.SubActionButton;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.update.UmengUpdateAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +210,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.activity_main);
-		com.umeng.update.c.a(this);
+		UmengUpdateAgent.update(this);
 		// prefs must be set before anything calls loadUserInfo.
 		this.prefs = getSharedPreferences("phoneInfo", Context.MODE_PRIVATE);
 
