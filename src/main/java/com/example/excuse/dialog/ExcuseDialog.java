@@ -66,7 +66,7 @@ public class ExcuseDialog extends Dialog implements DialogInterface {
 				// is lost.
 				if (null == instance || !context.equals(cxt)) {
 
-					instance = new ExcuseDialog(cxt, 2131099650);
+					instance = new ExcuseDialog(cxt, R.style.dialog_untran);
 				}
 			}
 		}
@@ -102,7 +102,7 @@ public class ExcuseDialog extends Dialog implements DialogInterface {
 		messageText = (TextView) rootView.findViewById(R.id.tv_message);
 
 		iconView = (ImageView) rootView.findViewById(R.id.tv_icon);
-		headerView = (View) rootView.findViewById(R.id.header);
+		headerView = rootView.findViewById(R.id.header);
 
 		positiveButton = (Button) rootView.findViewById(R.id.positiveButton);
 		negativeButton = (Button) rootView.findViewById(R.id.negativeButton);
