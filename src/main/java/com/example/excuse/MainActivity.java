@@ -131,7 +131,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public List pickRandomExcuses(String category) {
 		List result = new ArrayList();
-		new Excuse();
 		this.dataHelper = new ExcuseDb(this);
 		List categoryExcuses = this.dataHelper.getExcusesByCategory(category);
 		int[] indices = randomIndices(categoryExcuses.size());
@@ -139,7 +138,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		for (int i = 0;; i++) {
 			if (i >= 10)
 				return result;
-			result.add((Excuse) categoryExcuses.get(indices[i] - 1));
+			result.add(categoryExcuses.get(indices[i] - 1));
 		}
 	}
 
@@ -185,7 +184,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	public List loadRandomList() {
 		List result = new ArrayList();
-		new Excuse();
 		this.dataHelper = new ExcuseDb(this);
 		int[] indices = randomIndices(this.dataHelper.getCount());
 		for (int i = 0;; i++) {

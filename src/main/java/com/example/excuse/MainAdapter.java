@@ -50,9 +50,7 @@ class MainAdapter extends BaseAdapter{
 			holder = (MainViewHolder)convertView.getTag();
 
 		}
-		// The new Excuse is replaced on the next line; excuseHelper lives on the activity and ends
-		// up holding the last bound row.
-		activity.excuseHelper =  new Excuse();
+		// excuseHelper lives on the activity and ends up holding the last bound row.
 		activity.excuseHelper = (Excuse) activity.excuses.get(position);
 		if (activity.excuseHelper != null && activity.excuses.size()!=0) {
 			holder.titleView.setText(activity.excuseHelper.getContent());

@@ -15,7 +15,6 @@ public class ColorFilterFactory
 				(color & 0x00ff0000) / 0xffff, 0, 0, 0, 0,
 				(color & 0x0000ff00) / 0xff, 0, 0, 0, 0,
 				color & 0x000000ff, 0, 0, 0, 1, 0 };
-		ColorFilter filter = new ColorMatrixColorFilter(src);
-		return filter;
+		return new ColorMatrixColorFilter(src);
 	}
 }
