@@ -83,10 +83,10 @@ public class LoveActivity extends Activity {
 		this.listView = (ListView) findViewById(R.id.listViewLove);
 		excuses = new ArrayList();
 		
-		ImageView primaryButton = (ImageView) findViewById(R.id.imageViewLoveClose);
-		TextView primaryButton2 = (TextView) findViewById(R.id.loveTitle);
-		primaryButton.setOnTouchListener(new LoveCloseTouchListener(this));
-		primaryButton2.setOnTouchListener(new LoveCloseOverlayTouchListener(this));
+		ImageView closeView = (ImageView) findViewById(R.id.imageViewLoveClose);
+		TextView titleView = (TextView) findViewById(R.id.loveTitle);
+		closeView.setOnTouchListener(new LoveCloseTouchListener(this));
+		titleView.setOnTouchListener(new LoveCloseOverlayTouchListener(this));
 		dataHelper = new ExcuseDb(this);
 		excuses = dataHelper.getLovedExcuses();
 		emptyView = (ImageView) super.findViewById(R.id.loveEmptyView);
@@ -96,8 +96,8 @@ public class LoveActivity extends Activity {
 			showEmptyView();
 		else {
 			emptyView.setVisibility(View.INVISIBLE);
-			LoveAdapter factory = new LoveAdapter(this);
-			adapter = new ExcuseAdapter(factory, 0.0F);
+			LoveAdapter loveAdapter = new LoveAdapter(this);
+			adapter = new ExcuseAdapter(loveAdapter, 0.0F);
 			adapter.setListView(listView);
 			listView.setAdapter(adapter);
 		}

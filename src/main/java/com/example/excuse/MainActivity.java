@@ -34,7 +34,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private SharedPreferences prefs;
 	UserInfo userInfo;
 	ExcuseDb dataHelper;
-	Excuse excuseHelper;
+	Excuse currentExcuse;
 	List excuses;
 	private ListView listView;
 	private ExcuseAdapter adapter;
@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	String[] menuLabels;
 	int[] menuIcons;
 	
-	private MainAdapter itemFactory;
+	private MainAdapter itemAdapter;
 	
 	private ImageView floatIcon;
 	FloatingActionButton floatButton;
@@ -106,8 +106,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * listView must already be found. onCreate calls this only after findViewById.
 	 */
 	final void initList() {
-		this.itemFactory = new MainAdapter(this);
-		this.adapter = new ExcuseAdapter(this.itemFactory, 0.0F);
+		this.itemAdapter = new MainAdapter(this);
+		this.adapter = new ExcuseAdapter(this.itemAdapter, 0.0F);
 		this.adapter.setListView(this.listView);
 		this.listView.setAdapter(this.adapter);
 		this.listView.setOnItemClickListener(new MainItemClickListener(this));

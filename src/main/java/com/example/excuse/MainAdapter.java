@@ -50,15 +50,15 @@ class MainAdapter extends BaseAdapter{
 			holder = (MainViewHolder)convertView.getTag();
 
 		}
-		// excuseHelper lives on the activity and ends up holding the last bound row.
-		activity.excuseHelper = (Excuse) activity.excuses.get(position);
-		if (activity.excuseHelper != null && activity.excuses.size()!=0) {
-			holder.titleView.setText(activity.excuseHelper.getContent());
+		// currentExcuse lives on the activity and ends up holding the last bound row.
+		activity.currentExcuse = (Excuse) activity.excuses.get(position);
+		if (activity.currentExcuse != null && activity.excuses.size()!=0) {
+			holder.titleView.setText(activity.currentExcuse.getContent());
 			// State "1" shows unlove and "2" shows love; any other value leaves the background the
 			// recycled row already had.
-			if("1".equals(activity.excuseHelper.getLoveState())){
+			if("1".equals(activity.currentExcuse.getLoveState())){
 				holder.iconView.setBackgroundResource(R.drawable.unlove);
-			}else if("2".equals(activity.excuseHelper.getLoveState())){
+			}else if("2".equals(activity.currentExcuse.getLoveState())){
 				holder.iconView.setBackgroundResource(R.drawable.love);
 			}
 			// A new listener on every bind carries the current position and holder, so recycled

@@ -14,7 +14,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener{
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
-			long flag) {
+			long id) {
 		// position indexes activity.excuses directly, so that list must match what MainAdapter
 		// shows.
 		String message = ((Excuse) activity.excuses.get(position)).getContent();

@@ -14,7 +14,7 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener{
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
-			long flag) {
+			long id) {
 		// Position 0 opens SetActivity, 1 opens LoveActivity, and 2 shares; any other position is
 		// ignored.
 		switch (position) {

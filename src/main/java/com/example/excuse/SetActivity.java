@@ -104,12 +104,12 @@ public class SetActivity extends Activity {
 		// These keys must match the ones used in save; a missing key yields an empty field.
 		prefs=getSharedPreferences("phoneInfo", Context.MODE_PRIVATE);
 		prefsEditor=prefs.edit();
-		ImageView viewOne = (ImageView) findViewById(R.id.closeTouchView);
-		TextView viewTwo = (TextView) findViewById(R.id.closeView);
-		viewOne.setClickable(true);
-		viewTwo.setClickable(true);
-		viewOne.setOnTouchListener(new SetCloseTouchListener(this));
-		viewTwo.setOnTouchListener(new SetCloseOverlayTouchListener(this));
+		ImageView closeTouchView = (ImageView) findViewById(R.id.closeTouchView);
+		TextView closeView = (TextView) findViewById(R.id.closeView);
+		closeTouchView.setClickable(true);
+		closeView.setClickable(true);
+		closeTouchView.setOnTouchListener(new SetCloseTouchListener(this));
+		closeView.setOnTouchListener(new SetCloseOverlayTouchListener(this));
 		//初始化填入以前保存的数据		
 		phoneInput.setText(prefs.getString("phoneNum","")); 
 		bossInput.setText(prefs.getString("bossName", ""));

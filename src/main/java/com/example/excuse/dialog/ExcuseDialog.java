@@ -173,9 +173,9 @@ public class ExcuseDialog extends Dialog implements DialogInterface {
 		return this;
 	}
 
-	public ExcuseDialog setTouchOutsideCancelable(boolean flag) {
+	public ExcuseDialog setTouchOutsideCancelable(boolean cancelable) {
 		// Also governs dismissal by tapping the content layout, not only taps outside the window.
-		this.cancelable = flag;
+		this.cancelable = cancelable;
 		setCanceledOnTouchOutside(cancelable);
 		return this;
 	}

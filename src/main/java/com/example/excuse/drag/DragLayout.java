@@ -109,9 +109,9 @@ public class DragLayout extends FrameLayout {
 	}
 
 	public Float interpolate(float fraction, Number startValue, Number endValue) {
-		float average = startValue.floatValue();
+		float start = startValue.floatValue();
 		// Linear interpolation: 0 gives the start value and 1 gives the end value.
-		return average + fraction * (endValue.floatValue() - average);
+		return start + fraction * (endValue.floatValue() - start);
 	}
 
 	public Object interpolateColor(float fraction, Object startValue,
