@@ -67,7 +67,7 @@ public class LoveActivity extends Activity {
 		.setAnimation(this.dialogStyle).setPositiveText("确定")
 		.setNegativeText("取消")
 		.setCustomView(R.layout.dialog_layout, view.getContext())
-		.setPositiveListener(new LoveShareClickListener(this, message,dialog))
+		.setPositiveListener(new LoveSendSmsClickListener(this, message,dialog))
 		.setNegativeListener(new LoveDismissClickListener(this, dialog)).show();
 	}
 

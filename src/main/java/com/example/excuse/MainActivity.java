@@ -152,7 +152,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				.setAnimation(this.dialogStyle).setPositiveText("确定")
 				.setNegativeText("取消")
 				.setCustomView(R.layout.dialog_layout, view.getContext())
-				.setPositiveListener(new MainShareClickListener(this, message,dialog))
+				.setPositiveListener(new MainSendSmsClickListener(this, message,dialog))
 				.setNegativeListener(new MainDismissClickListener(this, dialog)).show();
 	}
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.example.excuse.dialog.ExcuseDialog;
 
-class LoveShareClickListener implements android.view.View.OnClickListener{
+class MainSendSmsClickListener implements android.view.View.OnClickListener{
 	private final ExcuseDialog dialog; 
 	private final String text;
-	final LoveActivity activity;
+	final MainActivity activity;
 	
-	LoveShareClickListener(LoveActivity activity, String text, ExcuseDialog dialog){
+	MainSendSmsClickListener(MainActivity activity, String text, ExcuseDialog dialog){
 		this.activity = activity;
 		this.text = text;
 		this.dialog = dialog;

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.example.excuse.dialog.ExcuseDialog;
 
-class MainShareClickListener implements android.view.View.OnClickListener{
+class LoveSendSmsClickListener implements android.view.View.OnClickListener{
 	private final ExcuseDialog dialog; 
 	private final String text;
-	final MainActivity activity;
+	final LoveActivity activity;
 	
-	MainShareClickListener(MainActivity activity, String text, ExcuseDialog dialog){
+	LoveSendSmsClickListener(LoveActivity activity, String text, ExcuseDialog dialog){
 		this.activity = activity;
 		this.text = text;
 		this.dialog = dialog;
