@@ -3,6 +3,8 @@ package com.example.excuse;
 import android.view.animation.CycleInterpolator;
 
 import com.example.excuse.drag.DragListener;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.Random;
 
@@ -27,14 +29,14 @@ class MainDragCallback implements DragListener{
 		// Alpha fades from 1 at percent 0 to 0 at percent 1.
 		activity.floatButton.setAlpha(1 - percent);
 		activity.floatMenu.close(true);
-		com.nineoldandroids.view.ViewHelper.setAlpha(activity.menuButton, 1 - percent);
+		ViewHelper.setAlpha(activity.menuButton, 1 - percent);
 
 	}
 
 	@Override
 	public void onClose() {
 		activity.floatButton.setClickable(true);
-		com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(activity.menuButton, "translationX", new float[]{15});
+		ObjectAnimator animator = ObjectAnimator.ofFloat(activity.menuButton, "translationX", new float[]{15});
 		// CycleInterpolator(6) repeats the motion six times over the animation.
 		animator.setInterpolator(new CycleInterpolator(6));
 		animator.setDuration(800);

@@ -1,6 +1,7 @@
 package com.example.excuse;
 
 import android.content.Context;
+import android.support.v4.view.MotionEventCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ public class MyLinearLayout extends LinearLayout {
 		// In this state every event returns true, so the rest of the gesture keeps arriving here.
 		// On release it calls close().
 		if ((this.dragLayout != null) && (this.dragLayout.getStatus() != DragState.Close)) {
-			if (android.support.v4.view.MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_UP) {
+			if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_UP) {
 				this.dragLayout.close();
 			}
 			return true;

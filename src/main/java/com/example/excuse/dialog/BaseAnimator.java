@@ -3,6 +3,7 @@ package com.example.excuse.dialog;
 import android.view.View;
 
 import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * @description animation base class.
@@ -44,7 +45,7 @@ public abstract class BaseAnimator
 
 	public void setPivot(View view)
 	{
-		com.nineoldandroids.view.ViewHelper.setPivotX(view, view.getMeasuredWidth() / 2.0f);
-		com.nineoldandroids.view.ViewHelper.setPivotY(view, view.getMeasuredHeight() / 2.0f);
+		ViewHelper.setPivotX(view, view.getMeasuredWidth() / 2.0f);
+		ViewHelper.setPivotY(view, view.getMeasuredHeight() / 2.0f);
 	}
 }

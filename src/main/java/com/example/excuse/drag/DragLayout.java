@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.nineoldandroids.view.ViewHelper;
+
 /**
  * Two-child layout: child 0 is the back view, child 1 the front view, which moves horizontally
  * between left 0 and dragRange.
@@ -87,18 +89,18 @@ public class DragLayout extends FrameLayout {
 		// Front scale runs from 1.0 at percent 0 down to 0.8 at percent 1; for example, 0.5 gives
 		// 0.9.
 		float scalePercent = (1 - percent) * 0.2f + 0.8f;
-		com.nineoldandroids.view.ViewHelper.setScaleX(frontView,
+		ViewHelper.setScaleX(frontView,
 				scalePercent);
-		com.nineoldandroids.view.ViewHelper.setScaleY(frontView,
+		ViewHelper.setScaleY(frontView,
 				scalePercent);
 		// With frontWidth 1000 the back view offset runs from -500 at percent 0 to 0 at percent 1.
-		com.nineoldandroids.view.ViewHelper.setTranslationX(backView, interpolate(
+		ViewHelper.setTranslationX(backView, interpolate(
 				percent, -frontWidth / 2.0f, 0));
-		com.nineoldandroids.view.ViewHelper.setScaleX(backView,
+		ViewHelper.setScaleX(backView,
 				interpolate(percent, 0.5f, 1.0f));
-		com.nineoldandroids.view.ViewHelper.setScaleY(backView,
+		ViewHelper.setScaleY(backView,
 				interpolate(percent, 0.5f, 1.0f));
-		com.nineoldandroids.view.ViewHelper.setAlpha(backView, interpolate(
+		ViewHelper.setAlpha(backView, interpolate(
 				percent, 0.2f, 1.0f));
 
 		// Requires a background drawable; the tint fades from opaque black to transparent as
