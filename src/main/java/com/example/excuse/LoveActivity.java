@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.example.excuse.adapter.ExcuseAdapter;
 import com.example.excuse.db.ExcuseDb;
 import com.example.excuse.dialog.DialogStyle;
 import com.example.excuse.dialog.ExcuseDialog;
 import com.example.excuse.model.UserInfo;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.ScaleInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class LoveActivity extends Activity {
 	ExcuseDb dataHelper;
 	List excuses;
 	private ImageView emptyView;
-	private ExcuseAdapter adapter;
+	private ScaleInAnimationAdapter adapter;
 	private DialogStyle dialogStyle;
 
 	final void showEmptyView() {
@@ -97,8 +97,8 @@ public class LoveActivity extends Activity {
 		else {
 			emptyView.setVisibility(View.INVISIBLE);
 			LoveAdapter loveAdapter = new LoveAdapter(this);
-			adapter = new ExcuseAdapter(loveAdapter, 0.0F);
-			adapter.setListView(listView);
+			adapter = new ScaleInAnimationAdapter(loveAdapter, 0.0F);
+			adapter.setAbsListView(listView);
 			listView.setAdapter(adapter);
 		}
 		// This is set in both branches, so the listener is attached even when no adapter was

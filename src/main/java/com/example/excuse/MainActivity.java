@@ -12,13 +12,13 @@ import android.widget.ListView;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.example.excuse.adapter.ExcuseAdapter;
 import com.example.excuse.db.ExcuseDb;
 import com.example.excuse.dialog.DialogStyle;
 import com.example.excuse.dialog.ExcuseDialog;
 import com.example.excuse.drag.DragLayout;
 import com.example.excuse.model.Excuse;
 import com.example.excuse.model.UserInfo;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.ScaleInAnimationAdapter;
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionButton;
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 import com.oguzdev.circularfloatingactionmenu.library.SubActionButton;
@@ -37,7 +37,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	Excuse currentExcuse;
 	List excuses;
 	private ListView listView;
-	private ExcuseAdapter adapter;
+	private ScaleInAnimationAdapter adapter;
 	private DragLayout dragLayout;
 	ListView menuList;
 	ImageView menuButton;
@@ -107,8 +107,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	final void initList() {
 		this.itemAdapter = new MainAdapter(this);
-		this.adapter = new ExcuseAdapter(this.itemAdapter, 0.0F);
-		this.adapter.setListView(this.listView);
+		this.adapter = new ScaleInAnimationAdapter(this.itemAdapter, 0.0F);
+		this.adapter.setAbsListView(this.listView);
 		this.listView.setAdapter(this.adapter);
 		this.listView.setOnItemClickListener(new MainItemClickListener(this));
 	}
