@@ -16,7 +16,6 @@ import com.example.excuse.dialog.ExcuseDialog;
 import com.example.excuse.model.UserInfo;
 import com.nhaarman.listviewanimations.swinginadapters.prepared.ScaleInAnimationAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,7 +80,6 @@ public class LoveActivity extends Activity {
 
 		this.prefs = getSharedPreferences("phoneInfo", Context.MODE_PRIVATE);
 		this.listView = (ListView) findViewById(R.id.listViewLove);
-		excuses = new ArrayList();
 		
 		ImageView closeView = (ImageView) findViewById(R.id.imageViewLoveClose);
 		TextView titleView = (TextView) findViewById(R.id.loveTitle);
